@@ -229,7 +229,6 @@ public class DrawView extends View {
 
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-		// Stored so onDraw can position the tornado relative to the view's size.
 		canvas_w = w;
 		canvas_h = h;
 		super.onSizeChanged(w, h, oldw, oldh);
@@ -243,9 +242,9 @@ public class DrawView extends View {
 		super.onDraw(canvas);
 		this.canvas = canvas;
 		if (draw) {
-			canvas.drawBitmap(bitmap_tornado, (canvas_w - width_b) / 2 - 100,
-					(canvas_h - height_b) / 2 - 100, null);
-			// Centres the electric frame on the last touch point.
+			// Centres the tornado and the electric frame on the last touch point.
+			canvas.drawBitmap(bitmap_tornado, Updatedx - width_tornado / 2,
+					updatedy - height_tornado / 2, null);
 			canvas.drawBitmap(bitmap, Updatedx - width_b / 2, updatedy
 					- height_b / 2, null);
 			// Invalidating from onDraw keeps the view redrawing while draw is true. Once ACTION_UP
