@@ -52,7 +52,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		start = (Button) findViewById(R.id.button_start);
 		start.setOnClickListener(this);
-		start.setTypeface(typeface_appName);
+		start.setTypeface(typeface_start);
 
 	}
 
