@@ -176,18 +176,7 @@ public class DrawView extends View {
 				@Override
 				public void run() {
 
-					// i advances twice per tick and wraps at index 11: 0→2→4→…→10→0. At 10 the
-					// first step reaches 11 and the second wraps it to 0, so only even frames
-					// show.
-					if (i == imageArray.length - 1) {
-
-						i = 0;
-
-					} else {
-
-						i++;
-					}
-
+					// i advances once per tick and wraps at index 11, so every frame shows.
 					if (i == tornadoArray.length - 1) {
 
 						i = 0;
