@@ -213,16 +213,6 @@ public class DrawView extends View {
 		}
 	}
 
-	private int canvas_w;
-	private int canvas_h;
-
-	@Override
-	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-		canvas_w = w;
-		canvas_h = h;
-		super.onSizeChanged(w, h, oldw, oldh);
-	}
-
 	boolean draw = false;
 
 	@Override
