@@ -197,8 +197,8 @@ public class DrawView extends View {
 					width_b = bitmap.getWidth();
 					height_b = bitmap.getHeight();
 
-					// Reposts itself with a 1 ms delay and decodes two bitmaps every tick. Nothing
-					// in this class removes the callback.
+					// Reposts itself with a 1 ms delay and decodes two bitmaps every tick until
+					// the view leaves its window.
 					handler.postDelayed(runnable, 1); // for looping images
 														// after a particular
 														// time
@@ -210,6 +210,14 @@ public class DrawView extends View {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (handler != null) {
+			handler.removeCallbacks(runnable);
 		}
 	}
 

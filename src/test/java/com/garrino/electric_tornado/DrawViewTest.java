@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -71,6 +72,18 @@ public class DrawViewTest {
 			assertEquals("t" + (next + 1), frame(view.bitmap_tornado));
 			assertEquals("electric" + (next % 4 + 1) + "_green", frame(view.bitmap));
 		}
+	}
+
+	@Test
+	public void frameLoopStopsWhenTheDrawScreenIsDestroyed() {
+		FilterActivity.value = 0;
+		ActivityController<DrawActivity> screen = Robolectric.buildActivity(DrawActivity.class).setup();
+		DrawView view = (DrawView) ((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0);
+		tick();
+		screen.pause().stop().destroy();
+		int frame = view.i;
+		tick();
+		assertEquals(frame, view.i);
 	}
 
 	@Test
