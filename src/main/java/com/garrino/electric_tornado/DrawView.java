@@ -138,8 +138,8 @@ public class DrawView extends View {
 			// Each DOWN or MOVE releases the player and creates a new one, so the sound restarts
 			// from the beginning.
 			startplayer(R.raw.soud);
-			// Vibrates for up to 10 s. Every DOWN or MOVE restarts the vibration and ACTION_UP
-			// cancels it.
+			// Vibrates for up to 10 s. Every DOWN or MOVE restarts the vibration and ACTION_UP or
+			// ACTION_CANCEL cancels it.
 			vibrator.vibrate(10000);
 			invalidate();
 			break;
@@ -152,6 +152,7 @@ public class DrawView extends View {
 			invalidate();
 			break;
 
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			draw = false;
 			stopPlaying();

@@ -119,6 +119,12 @@ public class DrawViewTest {
 		Canvas after = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
 		view.draw(after);
 		assertFalse(shadowOf(after).getDescription().contains("resource"));
+
+		touch(view, MotionEvent.ACTION_DOWN, 100, 150);
+		touch(view, MotionEvent.ACTION_CANCEL, 100, 150);
+		assertFalse(view.draw);
+		assertEquals(State.END, players.get(2).getState());
+		assertFalse(shadowOf(vibrator).isVibrating());
 	}
 
 	@Test
