@@ -45,7 +45,10 @@ public class DrawViewTest {
 
 	private static DrawView open(int colour) {
 		FilterActivity.value = colour;
-		DrawActivity activity = Robolectric.buildActivity(DrawActivity.class).setup().get();
+		return viewOf(Robolectric.buildActivity(DrawActivity.class).setup().get());
+	}
+
+	private static DrawView viewOf(DrawActivity activity) {
 		return (DrawView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
@@ -78,7 +81,7 @@ public class DrawViewTest {
 	public void frameLoopStopsWhenTheDrawScreenIsDestroyed() {
 		FilterActivity.value = 0;
 		ActivityController<DrawActivity> screen = Robolectric.buildActivity(DrawActivity.class).setup();
-		DrawView view = (DrawView) ((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0);
+		DrawView view = viewOf(screen.get());
 		tick();
 		screen.pause().stop().destroy();
 		int frame = view.i;
