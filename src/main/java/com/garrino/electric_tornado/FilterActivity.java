@@ -137,11 +137,11 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 		}
 
 		case R.id.text_yellow: {
-			Intent intent_g = new Intent(getApplicationContext(),
+			Intent intent_yellow = new Intent(getApplicationContext(),
 					DrawActivity.class);
 			value = 1;
-			intent_g.putExtra("color", 1);
-			startActivity(intent_g);
+			intent_yellow.putExtra("color", 1);
+			startActivity(intent_yellow);
 			startAppAd.showAd();
 			startAppAd.loadAd();
 			finish();
@@ -162,11 +162,11 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 		}
 
 		case R.id.text_green: {
-			Intent intent_r = new Intent(getApplicationContext(),
+			Intent intent_green_text = new Intent(getApplicationContext(),
 					DrawActivity.class);
 			value = 2;
-			intent_r.putExtra("color", 2);
-			startActivity(intent_r);
+			intent_green_text.putExtra("color", 2);
+			startActivity(intent_green_text);
 			startAppAd.showAd();
 			startAppAd.loadAd();
 			finish();
