@@ -57,20 +57,20 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 
 	public void initViews() {
 
-		colorfilter_text = (TextView) findViewById(R.id.textView_select);
+		colorfilter_text = findViewById(R.id.textView_select);
 		typeface = Typeface.createFromAsset(getAssets(),
 				"CrashcourseBB_reg.ttf");
 		colorfilter_text.setTypeface(typeface);
 
-		blue = (TextView) findViewById(R.id.text_blue);
-		green = (TextView) findViewById(R.id.text_green);
-		red = (TextView) findViewById(R.id.text_red);
-		yellow = (TextView) findViewById(R.id.text_yellow);
+		blue = findViewById(R.id.text_blue);
+		green = findViewById(R.id.text_green);
+		red = findViewById(R.id.text_red);
+		yellow = findViewById(R.id.text_yellow);
 
-		blue_b = (ImageButton) findViewById(R.id.btn_blue);
-		green_b = (ImageButton) findViewById(R.id.btn_green);
-		red_b = (ImageButton) findViewById(R.id.btn_red);
-		yellow_b = (ImageButton) findViewById(R.id.btn_yellow);
+		blue_b = findViewById(R.id.btn_blue);
+		green_b = findViewById(R.id.btn_green);
+		red_b = findViewById(R.id.btn_red);
+		yellow_b = findViewById(R.id.btn_yellow);
 
 		blue.setOnClickListener(this);
 		green.setOnClickListener(this);

@@ -42,7 +42,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	public void initviews() {
-		app_name = (ImageView) findViewById(R.id.app_name);
+		app_name = findViewById(R.id.app_name);
 
 		typeface_appName = Typeface.createFromAsset(getAssets(),
 				"CrashcourseBB_reg.ttf");
@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		typeface_start = Typeface.createFromAsset(getAssets(),
 				"Cyberfunk.ttf");
 
-		start = (Button) findViewById(R.id.button_start);
+		start = findViewById(R.id.button_start);
 		start.setOnClickListener(this);
 		start.setTypeface(typeface_start);
 
