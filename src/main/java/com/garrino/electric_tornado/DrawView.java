@@ -126,10 +126,8 @@ public class DrawView extends View {
 		}
 		counter++;
 
-		float x = event.getX();
-		float y = event.getY();
-		Updatedx = x;
-		updatedy = y;
+		Updatedx = event.getX();
+		updatedy = event.getY();
 		switch (event.getAction()) {
 
 		case MotionEvent.ACTION_DOWN:
